@@ -21,7 +21,7 @@ public class Main {
             player.setJumping(words.contains("jump"));
             if (words.contains("elytra")) player.chest = new ItemStack(Items.ELYTRA);
             if (words.contains("chestplate")) player.chest = new ItemStack(Items.DIAMOND_CHESTPLATE);
-            if (words.contains("none")) player.chest = new ItemStack(Items.AIR);
+            if (words.contains("worn")) player.chest.damage = 430;
             if (words.contains("glide")) player.startFallFlying();
             player.tick();
             System.out.println("tick " + tick + ": fallFlying=" + player.isFallFlying() + " pose=" + player.getPose()

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPacketListener: keeps what is sent until the tick loop prints it.
+// Stand-in for Minecraft's ClientPacketListener, keeping what is sent for the tick loop.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.network.protocol.game.ServerboundPlayerCommandPacket;

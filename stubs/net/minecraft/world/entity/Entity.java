@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: only what the mod and the tick loop use.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 public class Entity {

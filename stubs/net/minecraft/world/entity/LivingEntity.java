@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity, with the game's own rule for ending a glide.
+// Stand-in for Minecraft's LivingEntity, with the game's rules for a glide's end and wear (one a tick).
 package net.minecraft.world.entity;
 
 import net.minecraft.world.item.ItemStack;
@@ -20,8 +20,14 @@ public class LivingEntity extends Entity {
     }
 
     private void updateFallFlying() {
-        if (onGround() || !getItemBySlot(EquipmentSlot.CHEST).is(Items.ELYTRA)) {
+        if (!canGlide()) {
             setSharedFlag(7, false);
+        } else if (isFallFlying()) {
+            chest.damage++;
         }
+    }
+
+    protected boolean canGlide() {
+        return !onGround() && chest.is(Items.ELYTRA) && !chest.nextDamageWillBreak();
     }
 }

@@ -8,7 +8,6 @@ import net.fabricmc.loader.Launcher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-// The mod as the game runs it: started by the loader stand-in, ticked by the game stand-in.
 class ElytraHopperTest {
     static final ByteArrayOutputStream log = new ByteArrayOutputStream();
     static final String GLIDING = "fallFlying=true pose=FALL_FLYING";
@@ -42,6 +41,7 @@ class ElytraHopperTest {
     void heldJumpKeepsTheGlideOnTheGroundAndLandingEndsTheGlideAndTheSession() throws Exception {
         assertEquals(List.of(GLIDING, GLIDING, STANDING, STANDING, HOPPING),
                 ticks("elytra glide", "ground climb jump", "ground", "ground", "jump"));
+        assertEquals(List.of(GLIDING, HOPPING), ticks("elytra worn glide", "jump"));
     }
 
     @Test

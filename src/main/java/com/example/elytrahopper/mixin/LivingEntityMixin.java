@@ -11,6 +11,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
  * The primary Mixin targeting the `LivingEntity` class.
@@ -20,10 +21,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class LivingEntityMixin {
 
     /**
-     * Inject into updateFallFlying to keep elytra flight from being ended by the vanilla checks.
+     * Inject into canGlide to keep elytra flight from being ended by the vanilla checks.
      */
-    @Inject(method = "updateFallFlying", at = @At("HEAD"), cancellable = true)
-    private void onUpdateFallFlying(CallbackInfo ci) {
+    @Inject(method = "canGlide", at = @At("HEAD"), cancellable = true)
+    private void onUpdateFallFlying(CallbackInfoReturnable<Boolean> ci) {
         // Casting through Object is the usual Mixin idiom, because this class is not a
         // LivingEntity subtype at compile time.
         LivingEntity entity = (LivingEntity) (Object) this;
@@ -44,15 +45,15 @@ public abstract class LivingEntityMixin {
                 return;
             }
 
-            // Cancel the method while an elytra is worn and the entity is jumping or in mid-air
+            // Answer yes while a usable elytra is worn and the entity is jumping or in mid-air
             ItemStack chestStack = entity.getItemBySlot(EquipmentSlot.CHEST);
-            // With any other chest item, vanilla decides as usual.
-            if (chestStack.is(Items.ELYTRA)) {
+            // With any other chest item, or an elytra about to break, vanilla decides as usual.
+            if (chestStack.is(Items.ELYTRA) && !chestStack.nextDamageWillBreak()) {
                 boolean isJumping = ((LivingEntityAccessor) entity).isJumping();
                 // Held jump keeps the glide even on the ground or while climbing.
                 if (isJumping) {
                     // Let the player maintain hop-flight through momentum and gravity drops
-                    ci.cancel();
+                    ci.setReturnValue(true);
                     return;
                 }
 
@@ -60,7 +61,7 @@ public abstract class LivingEntityMixin {
                 if (!entity.onGround() && !entity.onClimbable()) {
                     // Without jump, landing or climbing lets vanilla run and possibly end the
                     // flight.
-                    ci.cancel();
+                    ci.setReturnValue(true);
                 }
             }
         }

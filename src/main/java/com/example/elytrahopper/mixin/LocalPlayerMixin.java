@@ -59,7 +59,7 @@ public abstract class LocalPlayerMixin {
         // but they are holding jump, and they have flown in this session, reinitialize flight immediately.
         if (hasFlown && !player.onGround() && !player.isFallFlying() && !player.isInWater() && !player.onClimbable()) {
             ItemStack chestStack = player.getItemBySlot(EquipmentSlot.CHEST);
-            if (chestStack.is(Items.ELYTRA)) {
+            if (chestStack.is(Items.ELYTRA) && !chestStack.nextDamageWillBreak()) {
                 boolean isJumping = ((LivingEntityAccessor) player).isJumping();
                 // Setting the local flag makes isFallFlying true next tick, which stops the packet
                 // being sent again until the flag is cleared.
