@@ -24,7 +24,7 @@ public abstract class LivingEntityMixin {
      * Inject into canGlide to keep elytra flight from being ended by the vanilla checks.
      */
     @Inject(method = "canGlide", at = @At("HEAD"), cancellable = true)
-    private void onUpdateFallFlying(CallbackInfoReturnable<Boolean> ci) {
+    private void onCanGlide(CallbackInfoReturnable<Boolean> ci) {
         // Casting through Object is the usual Mixin idiom, because this class is not a
         // LivingEntity subtype at compile time.
         LivingEntity entity = (LivingEntity) (Object) this;
