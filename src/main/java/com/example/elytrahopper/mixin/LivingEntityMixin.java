@@ -49,9 +49,8 @@ public abstract class LivingEntityMixin {
             ItemStack chestStack = entity.getItemBySlot(EquipmentSlot.CHEST);
             // With any other chest item, or an elytra about to break, vanilla decides as usual.
             if (chestStack.is(Items.ELYTRA) && !chestStack.nextDamageWillBreak()) {
-                boolean isJumping = ((LivingEntityAccessor) entity).isJumping();
                 // Held jump keeps the glide even on the ground or while climbing.
-                if (isJumping) {
+                if (((LivingEntityAccessor) entity).isJumping()) {
                     // Let the player maintain hop-flight through momentum and gravity drops
                     ci.setReturnValue(true);
                     return;
@@ -81,8 +80,7 @@ public abstract class LivingEntityMixin {
 
         // Condition: In mid-air, not in water, not climbing, and holding jump key
         if (!entity.onGround() && !entity.isInWater() && !entity.onClimbable()) {
-            boolean isJumping = ((LivingEntityAccessor) entity).isJumping();
-            if (isJumping) {
+            if (((LivingEntityAccessor) entity).isJumping()) {
                 ItemStack chestStack = entity.getItemBySlot(EquipmentSlot.CHEST);
                 if (chestStack.is(Items.ELYTRA)) {
                     // Force the pose to FALL_FLYING

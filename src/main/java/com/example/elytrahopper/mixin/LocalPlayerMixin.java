@@ -60,10 +60,9 @@ public abstract class LocalPlayerMixin {
         if (hasFlown && !player.onGround() && !player.isFallFlying() && !player.isInWater() && !player.onClimbable()) {
             ItemStack chestStack = player.getItemBySlot(EquipmentSlot.CHEST);
             if (chestStack.is(Items.ELYTRA) && !chestStack.nextDamageWillBreak()) {
-                boolean isJumping = ((LivingEntityAccessor) player).isJumping();
                 // Setting the local flag makes isFallFlying true next tick, which stops the packet
                 // being sent again until the flag is cleared.
-                if (isJumping) {
+                if (((LivingEntityAccessor) player).isJumping()) {
                     // Dispatch the START_FALL_FLYING command packet to sync server side state
                     player.connection.send(new ServerboundPlayerCommandPacket(player, ServerboundPlayerCommandPacket.Action.START_FALL_FLYING));
 
